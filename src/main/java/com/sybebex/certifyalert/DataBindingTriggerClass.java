@@ -1,0 +1,5 @@
+package com.sybebex.certifyalert;
+
+// Empty marker class.
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass{}
