@@ -61,6 +61,7 @@ class VideoViewerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        requireActivity().intent.data?.let { showVideo(it) }
     }
 
     override fun onDestroyView() {

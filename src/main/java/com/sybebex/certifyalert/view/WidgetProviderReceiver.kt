@@ -131,7 +131,7 @@ class WidgetProviderReceiver : AppWidgetProvider() {
         }
     }
 
-    private fun updateWidgetUI(data: String) {
+    private fun updateWidgetUI(data: String?) {
         viewsResult.setTextViewText(R.id.tvStatus, data)
         // Targets every instance of this provider, not a single widget id.
         val thisWidget = ComponentName(mcontext, WidgetProviderReceiver::class.java)

@@ -1,0 +1,16 @@
+package com.sybebex.certifyalert.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.sybebex.certifyalert.R;
+
+public class AlertActivityBindingImpl extends AlertActivityBinding {
+  public AlertActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    super(bindingComponent, root, 0, root.findViewById(R.id.recyclerview));
+  }
+}

@@ -1,0 +1,81 @@
+package com.sybebex.certifyalert.view
+
+import android.content.ComponentName
+import android.widget.TextView
+import com.google.android.material.navigation.NavigationView
+import com.sybebex.certifyalert.BackendTest
+import com.sybebex.certifyalert.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest : BackendTest() {
+
+    private fun open() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    @Test
+    fun openingStoresLoggedIn() {
+        open()
+        assertTrue(prefs().getBoolean("is_logged_in", false))
+    }
+
+    @Test
+    fun sosSendsFirstSosEventOfStoredFacility() {
+        store("facility_id" to "F1", "IndividualId" to "M1", "latitude_id" to "12.5",
+            "longitude_id" to "-3.25", "access_token" to "T1")
+        reply("""{"responseCode":1,"responseData":[{"eventId":"E7","eventName":"SOS"},""" +
+            """{"eventId":"E8","eventName":"Fire"}]}""")
+        reply("""{"responseCode":1,"responseMessage":"ok"}""")
+        val activity = open()
+        activity.findViewById<android.view.View>(R.id.cardView_sos).performClick()
+
+        val events = request()
+        assertEquals("/AlertGetFacilityEvents", events.path)
+        assertEquals("Bearer T1", events.getHeader("Authorization"))
+        assertEquals("""{"facilityId":"F1","eventType":1}""", events.body.readUtf8())
+        assertEquals("""{"eventId":"E7","facilityId":"F1","individualId":"M1",""" +
+            """"locationLat":"12.5","locationLong":"-3.25"}""", request().body.readUtf8())
+        assertEquals(activity.getString(R.string.alert_sent),
+            activity.findViewById<TextView>(R.id.textViewStatus).text.toString())
+    }
+
+    @Test
+    fun tokenExpiringWithinThreeDaysIsRefreshed() {
+        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("Etc/UTC")
+        val day = 24 * 3600 * 1000L
+        store("access_token" to "OLD", "token_expiry" to format.format(Date(System.currentTimeMillis() + day)))
+        val later = format.format(Date(System.currentTimeMillis() + 5 * day))
+        reply("""{"responseCode":1,"responseData":{"access_token":"NEW",".expires":"$later"}}""")
+        open()
+
+        val refresh = request()
+        assertEquals("/AlertGetRefreshToken", refresh.path)
+        assertEquals("Bearer OLD", refresh.getHeader("Authorization"))
+        assertEquals("NEW", prefs().getString("access_token", ""))
+        assertEquals(later, prefs().getString("token_expiry", ""))
+    }
+
+    @Test
+    fun logoutConfirmClearsStoredValuesAndOpensLogin() {
+        store("facility_id" to "F1", "access_token" to "T1")
+        val activity = open()
+        activity.findViewById<NavigationView>(R.id.nav_view).menu
+            .performIdentifierAction(R.id.nav_logout, 0)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_confirm).performClick()
+
+        assertTrue(prefs().all.isEmpty())
+        assertEquals(ComponentName(activity, LoginActivity::class.java),
+            shadowOf(activity).nextStartedActivity.component)
+    }
+}
