@@ -54,6 +54,8 @@ class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.Devel
         // it gets the tick.
         if (globalContext.getString("facility_id", "").equals(id,false)){
             mDeveloperViewHolder.mDeveloperListItemBinding.imageViewTick.visibility=View.VISIBLE
+        } else {
+            mDeveloperViewHolder.mDeveloperListItemBinding.imageViewTick.visibility=View.INVISIBLE
         }
     }
 

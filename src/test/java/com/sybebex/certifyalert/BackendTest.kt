@@ -2,6 +2,8 @@ package com.sybebex.certifyalert
 
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.sybebex.certifyalert.data.AppSharedPreferences
 import okhttp3.mockwebserver.MockResponse
@@ -45,6 +47,14 @@ abstract class BackendTest {
         assertNotNull("no request reached the server", request)
         idleFor(300)
         return request!!
+    }
+
+    /** Lays the list out and gives its rows. */
+    protected fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+        return (0 until childCount).map { getChildAt(it) }
     }
 
     protected fun idleFor(millis: Long) {

@@ -78,6 +78,7 @@ class LoginActivity : AppCompatActivity() {
         initViewModel()
         initView()
         setClickListener()
+        startLocationUpdates()
         // This runs after the views and listeners are set up, and launchHomeActivit finishes this
         // screen, so a logged-in user never stays here.
         if (AppSharedPreferences.IS_LOGGED_IN == true){
@@ -92,7 +93,7 @@ class LoginActivity : AppCompatActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == LOCATION_PERMISSION_REQ_CODE) {
             // An empty grantResults means the request was interrupted, and it is treated as a
-            // denial.
+            // denial. A grant starts the location updates.
             if (grantResults.isEmpty() ||
                 grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(
@@ -100,6 +101,8 @@ class LoginActivity : AppCompatActivity() {
                     "You need to grant permission to access location",
                     Toast.LENGTH_SHORT
                 ).show()
+            } else {
+                startLocationUpdates()
             }
         }
     }
@@ -118,8 +121,7 @@ class LoginActivity : AppCompatActivity() {
         settingsClient.checkLocationSettings(locationSettingsRequest)
         val task: Task<LocationSettingsResponse> = settingsClient.checkLocationSettings(builder.build())
         // Without fine-location permission this asks for it and returns before any update is
-        // registered. onRequestPermissionsResult only reacts to a denial, so a grant does not
-        // start updates by itself.
+        // registered; onRequestPermissionsResult starts the updates once it is granted.
         if (ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
