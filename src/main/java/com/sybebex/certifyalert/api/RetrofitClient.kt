@@ -10,17 +10,18 @@ import retrofit2.converter.gson.GsonConverterFactory
  * token, as the view models last loaded it, goes in the Authorization header.
  */
 object RetrofitClient {
-    fun getApiInterface(): ApiInterface {
-        val client = OkHttpClient.Builder()
-            .addInterceptor { chain ->
-                val token = AppSharedPreferences.ACCESS_TOKEN
-                val request = chain.request().newBuilder()
-                if (!token.isNullOrEmpty()) {
-                    request.header("Authorization", "Bearer $token")
-                }
-                chain.proceed(request.build())
+    private val client = OkHttpClient.Builder()
+        .addInterceptor { chain ->
+            val token = AppSharedPreferences.ACCESS_TOKEN
+            val request = chain.request().newBuilder()
+            if (!token.isNullOrEmpty()) {
+                request.header("Authorization", "Bearer $token")
             }
-            .build()
+            chain.proceed(request.build())
+        }
+        .build()
+
+    fun getApiInterface(): ApiInterface {
         return Retrofit.Builder()
             .baseUrl(System.getProperty("certifyalert.baseUrl", "http://localhost:8080/"))
             .client(client)

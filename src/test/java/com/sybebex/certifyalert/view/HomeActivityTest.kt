@@ -1,6 +1,7 @@
 package com.sybebex.certifyalert.view
 
 import android.content.ComponentName
+import android.location.LocationManager
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.sybebex.certifyalert.BackendTest
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -27,6 +29,16 @@ class HomeActivityTest : BackendTest() {
     fun openingStoresLoggedIn() {
         open()
         assertTrue(prefs().getBoolean("is_logged_in", false))
+    }
+
+    @Test
+    fun locationOffAsksToTurnItOn() {
+        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val activity = open()
+        assertEquals(activity.getString(R.string.location_disabled), ShadowDialog.getLatestDialog()
+            .findViewById<TextView>(R.id.tv_header_settings).text.toString())
     }
 
     @Test
