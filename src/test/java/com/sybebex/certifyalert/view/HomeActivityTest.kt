@@ -2,6 +2,9 @@ package com.sybebex.certifyalert.view
 
 import android.content.ComponentName
 import android.location.LocationManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.sybebex.certifyalert.BackendTest
@@ -89,5 +92,31 @@ class HomeActivityTest : BackendTest() {
         assertTrue(prefs().all.isEmpty())
         assertEquals(ComponentName(activity, LoginActivity::class.java),
             shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun facilityPageTakesAFingersTapAboveTheCards() {
+        store("access_token" to "T1")
+        reply("""{"responseCode":1,"responseData":[{"facilityId":"F1","facilityName":"Oakridge House"},""" +
+            """{"facilityId":"F2","facilityName":"Riverside Lodge"}]}""")
+        val activity = open()
+        activity.findViewById<NavigationView>(R.id.nav_view).menu
+            .performIdentifierAction(R.id.nav_facility, 0)
+        idleFor(100)
+        assertEquals("/AlertGetFacilityList", request().path)
+        val row = activity.findViewById<RecyclerView>(R.id.recyclerviewFacility).getChildAt(1)
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val x = at[0] + row.width / 2f
+        val y = at[1] + row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0))
+        }
+        idleFor(300)
+
+        assertEquals("F2", prefs().getString("facility_id", ""))
+        assertEquals(ComponentName(activity, HomeActivity::class.java),
+            shadowOf(activity).nextStartedActivity.component)
+        assertEquals(1, server.requestCount)
     }
 }
