@@ -85,9 +85,11 @@ class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.Devel
         return object: Filter(){
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charSeq=constraint.toString()
+                // This runs on a worker thread, so the shown rows change only in publishResults.
+                val filteredList: ArrayList<FacilityData>?
                 // An empty query restores every row.
                 if (charSeq.isEmpty()){
-                    mDeveloperModel=mDeveloperModelList
+                    filteredList=mDeveloperModelList
                 }
                 else{
                     val resultList=ArrayList<FacilityData>()
@@ -100,10 +102,10 @@ class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.Devel
                             resultList.add(row)
                         }
                     }
-                    mDeveloperModel=resultList
+                    filteredList=resultList
                 }
                 val filterResultsObj=FilterResults()
-                filterResultsObj.values=mDeveloperModel
+                filterResultsObj.values=filteredList
                 return filterResultsObj
             }
 

@@ -181,7 +181,8 @@ class Util {
                 editor?.clear()
                 editor?.commit()
 
-                context.startActivity(Intent(context, LoginActivity::class.java))
+                context.startActivity(Intent(context, LoginActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
 
             } catch (exception: Exception) {
                 exception.printStackTrace()
@@ -270,11 +271,11 @@ class Util {
         /**
          * Converts the stored UTC expiry to the local pattern used by the comparisons. For
          * example, "… 10:00:00 GMT" becomes "… 12:00:00" on a device at UTC+2. Day and month names
-         * are parsed in the device locale. Null or unparsable input returns null.
+         * are read in English, whatever the device locale. Null or unparsable input returns null.
          */
         fun getLocalTime(dateTime: String?): String? {
 
-            val utcFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.getDefault())
+            val utcFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
             utcFormat.timeZone = TimeZone.getTimeZone("Etc/UTC")
             val localFormat =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
@@ -288,8 +289,8 @@ class Util {
         }
 
         /**
-         * The comparison is strict, so equal instants give false. Both strings must parse with the
-         * given format, which is read in the default time zone.
+         * The comparison is strict, so equal instants give false. A string that does not parse with
+         * the given format, which is read in the default time zone, gives false.
          */
         fun isDateBigger(expiryDate: String?, inputDate: String?, format: String?): Boolean {
             val dateFormat: DateFormat = SimpleDateFormat(format)
@@ -301,7 +302,7 @@ class Util {
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            return d1!!.time > d2!!.time
+            return d1 != null && d2 != null && d1.time > d2.time
         }
 
         fun isDateInRange(expiryDate: String?, inputDate: String?, format: String?): Boolean {
@@ -317,9 +318,11 @@ class Util {
             }
             // Each instant is truncated to whole UTC days before subtracting, so this counts day
             // boundaries, not 24-hour spans. For example, 23:50 now against 00:10 the next day
-            // gives 1. A past expiry gives a negative count, which passes.
-            val des = TimeUnit.MILLISECONDS.toDays(d1!!.time) -
-                    TimeUnit.MILLISECONDS.toDays(d2!!.time)
+            // gives 1. A past expiry gives a negative count, which passes. An unparsable date gives
+            // false.
+            if (d1 == null || d2 == null) return false
+            val des = TimeUnit.MILLISECONDS.toDays(d1.time) -
+                    TimeUnit.MILLISECONDS.toDays(d2.time)
             return des <= 3
         }
 

@@ -74,7 +74,8 @@ class VideoViewerFragment : Fragment() {
         // Determine if the raw file exists and contains data
         val rawFileSize = getFileSizeFromUri(uri)
 
-        // Null means the provider returned no cursor; a size of zero leaves nothing to play.
+        // Null means the provider returned no cursor, row or size; a size of zero leaves nothing
+        // to play.
         if (rawFileSize == null || rawFileSize <= 0) {
             Log.e("VideoViewerFragment", "Failed to get recorded file size, could not be played!")
             return
@@ -133,6 +134,6 @@ class VideoViewerFragment : Fragment() {
         val fileSizeIndex: Int = cursor.getColumnIndex(OpenableColumns.SIZE)
         cursor.moveToFirst()
 
-        return cursor.use { c -> c.getLong(fileSizeIndex) }
+        return cursor.use { c -> if (fileSizeIndex < 0 || c.isAfterLast) null else c.getLong(fileSizeIndex) }
     }
 }

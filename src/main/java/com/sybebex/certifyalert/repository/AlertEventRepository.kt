@@ -43,7 +43,7 @@ object AlertEventRepository {
                 responseData?.responseCode?.toInt()
                 // setValue must run on the main thread, so this relies on the callback being
                 // delivered there.
-                facilitymutableLiveData.value = responseData!!.responseData
+                facilitymutableLiveData.value = responseData?.responseData
             }
         })
     }
@@ -83,7 +83,7 @@ object AlertEventRepository {
                 }
                 // This is set after the preferences are written, so an observer reading the stored
                 // token sees the new one.
-                refreshTokenmutableLiveData.value = responseData!!
+                refreshTokenmutableLiveData.value = responseData
             }
         })
 

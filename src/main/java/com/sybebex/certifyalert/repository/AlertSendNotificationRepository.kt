@@ -36,7 +36,7 @@ object AlertSendNotificationRepository {
                 responseData?.responseCode?.toInt()
                 // The body is published whatever responseCode holds, so the observer decides
                 // whether it succeeded.
-                sendNotificationmutableLiveData.value = responseData!!
+                sendNotificationmutableLiveData.value = responseData
             }
         })
     }

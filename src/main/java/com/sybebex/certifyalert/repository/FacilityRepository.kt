@@ -31,7 +31,7 @@ object FacilityRepository {
             ) {
                 val responseData = response.body()
                 responseData?.responseCode?.toInt()
-                facilitymutableLiveData.value = responseData!!.responseData
+                facilitymutableLiveData.value = responseData?.responseData
             }
         })
     }

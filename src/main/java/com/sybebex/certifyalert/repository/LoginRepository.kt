@@ -83,7 +83,7 @@ object LoginRepository {
                 }
                 // This is set after the writes above so observers can read the cached profile
                 // straight away.
-                registerGlobalMemberResponse.value = responseData!!
+                registerGlobalMemberResponse.value = responseData
             }
         })
     }
@@ -122,7 +122,7 @@ object LoginRepository {
                 }
                 // This is set after the token is stored. A code other than 1 is still delivered
                 // and leaves the old token in preferences.
-                confirmOTPResponse.value = responseData!!
+                confirmOTPResponse.value = responseData
             }
         })
     }

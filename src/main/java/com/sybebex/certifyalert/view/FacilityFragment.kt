@@ -93,9 +93,8 @@ class FacilityFragment : Fragment(),FacilityBindingAdapter.OnItemClickListener {
         viewModel = FacilityViewModel(requireActivity() as Context)
         val getFacilityLiveData = viewModel!!.facilityLiveData
         if (getFacilityLiveData != null) {
-            // The observer is bound to the activity's lifecycle, not the fragment's view
-            // lifecycle.
-            getFacilityLiveData.observe(requireActivity()) { facilityData ->
+            // The observer is bound to the fragment's view lifecycle, so it goes with the view.
+            getFacilityLiveData.observe(viewLifecycleOwner) { facilityData ->
                 if (facilityData != null) {
                     pDialog?.dismiss()
                     this.facilityData = facilityData

@@ -61,10 +61,10 @@ class HomeActivity : AppCompatActivity() {
         }
         sendNotificationModel?.sendNotificationLiveData?.observe(this) {
             binding?.progressBar?.visibility = View.GONE
-            binding?.textViewStatus?.text = if (it.responseCode == 1) {
+            binding?.textViewStatus?.text = if (it?.responseCode == 1) {
                 resources.getString(R.string.alert_sent)
             } else {
-                it.responseMessage
+                it?.responseMessage
             }
         }
         // The repository stores the new token; the cached copies are reloaded for later requests.

@@ -48,7 +48,7 @@ class WebViewActivity : AppCompatActivity() {
         try {
             dialog = Util.ShowProgressDialog(this)
             dialog!!.show()
-            mWebview.settings.javaScriptEnabled
+            mWebview.settings.javaScriptEnabled = true
             // Cache and history are cleared before each load, so no cached page is shown and back
             // history starts empty.
             mWebview.clearCache(true)

@@ -4,11 +4,13 @@ import android.content.ComponentName
 import android.location.LocationManager
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.sybebex.certifyalert.BackendTest
 import com.sybebex.certifyalert.R
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,6 +81,54 @@ class HomeActivityTest : BackendTest() {
         assertEquals("Bearer OLD", refresh.getHeader("Authorization"))
         assertEquals("NEW", prefs().getString("access_token", ""))
         assertEquals(later, prefs().getString("token_expiry", ""))
+    }
+
+    private fun expiryInAnHour(): String {
+        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("Etc/UTC")
+        return format.format(Date(System.currentTimeMillis() + 3600 * 1000L))
+    }
+
+    @Test
+    fun englishExpiryIsReadOnAnyDeviceAndAnUnreadableOneRefreshesNothing() {
+        store("access_token" to "OLD", "token_expiry" to expiryInAnHour())
+        reply("""{"responseCode":0,"responseMessage":"later"}""")
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            open()
+            assertEquals("/AlertGetRefreshToken", request().path)
+            store("token_expiry" to "soon")
+            open()
+            idleFor(100)
+            assertEquals(1, server.requestCount)
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
+    }
+
+    @Test
+    fun serverErrorsStopTheSpinnerAndCrashNothing() {
+        store("facility_id" to "F1", "access_token" to "T1", "token_expiry" to expiryInAnHour())
+        repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
+        reply("""{"responseCode":1,"responseData":[{"eventId":"E7","eventName":"SOS"}]}""")
+        repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
+        val activity = open()
+        assertEquals("/AlertGetRefreshToken", request().path)
+        assertEquals("T1", prefs().getString("access_token", ""))
+        val sos = activity.findViewById<View>(R.id.cardView_sos)
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        sos.performClick()
+        assertEquals("/AlertGetFacilityEvents", request().path)
+        assertEquals(View.GONE, progress.visibility)
+        sos.performClick()
+        request()
+        assertEquals("/AlertSendNotification", request().path)
+        assertEquals(View.GONE, progress.visibility)
+        activity.findViewById<NavigationView>(R.id.nav_view).menu
+            .performIdentifierAction(R.id.nav_facility, 0)
+        idleFor(100)
+        assertEquals("/AlertGetFacilityList", request().path)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.sybebex.certifyalert.BackendTest
 import com.sybebex.certifyalert.R
+import okhttp3.mockwebserver.MockResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -159,6 +160,27 @@ class LoginActivityTest : BackendTest() {
         assertEquals("Thu, 24 Dec 2026 10:00:00 GMT", prefs().getString("token_expiry", ""))
         assertEquals(ComponentName(activity, FacilityActivity::class.java),
             shadowOf(activity).nextStartedActivity.component)
+    }
+
+    @Test
+    fun serverErrorOnNumberOrCodeOpensNothing() {
+        server.enqueue(MockResponse().setResponseCode(500))
+        val first = open()
+        first.type(R.id.et_mobile, "2015550123")
+        first.submit()
+        assertEquals("/AlertCheckContactExists", request().path)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.et_otp).visibility)
+
+        reply(member)
+        server.enqueue(MockResponse().setResponseCode(500))
+        val activity = open()
+        activity.type(R.id.et_mobile, "2015550123")
+        activity.submit()
+        request()
+        activity.type(R.id.et_otp, "111111")
+        activity.submit()
+        assertEquals("/AlertConfirmOTP", request().path)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test

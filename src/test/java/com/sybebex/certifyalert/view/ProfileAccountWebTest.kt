@@ -69,6 +69,7 @@ class ProfileAccountWebTest : BackendTest() {
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val web = activity.findViewById<WebView>(R.id.webview)
         assertEquals("https://vendor.example/legal/terms-of-use/", shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.javaScriptEnabled)
         val progress = ShadowDialog.getLatestDialog()
         assertTrue(progress.isShowing)
         web.webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
