@@ -66,13 +66,18 @@ class HomeActivityTest : BackendTest() {
             activity.findViewById<TextView>(R.id.textViewStatus).text.toString())
     }
 
+    /** The server's expiry form, in English, this far ahead of now. */
+    private fun expiryIn(millis: Long): String {
+        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+        format.timeZone = TimeZone.getTimeZone("Etc/UTC")
+        return format.format(Date(System.currentTimeMillis() + millis))
+    }
+
     @Test
     fun tokenExpiringWithinThreeDaysIsRefreshed() {
-        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.getDefault())
-        format.timeZone = TimeZone.getTimeZone("Etc/UTC")
         val day = 24 * 3600 * 1000L
-        store("access_token" to "OLD", "token_expiry" to format.format(Date(System.currentTimeMillis() + day)))
-        val later = format.format(Date(System.currentTimeMillis() + 5 * day))
+        store("access_token" to "OLD", "token_expiry" to expiryIn(day))
+        val later = expiryIn(5 * day)
         reply("""{"responseCode":1,"responseData":{"access_token":"NEW",".expires":"$later"}}""")
         open()
 
@@ -83,15 +88,9 @@ class HomeActivityTest : BackendTest() {
         assertEquals(later, prefs().getString("token_expiry", ""))
     }
 
-    private fun expiryInAnHour(): String {
-        val format = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
-        format.timeZone = TimeZone.getTimeZone("Etc/UTC")
-        return format.format(Date(System.currentTimeMillis() + 3600 * 1000L))
-    }
-
     @Test
     fun englishExpiryIsReadOnAnyDeviceAndAnUnreadableOneRefreshesNothing() {
-        store("access_token" to "OLD", "token_expiry" to expiryInAnHour())
+        store("access_token" to "OLD", "token_expiry" to expiryIn(3600 * 1000L))
         reply("""{"responseCode":0,"responseMessage":"later"}""")
         val deviceLocale = Locale.getDefault()
         Locale.setDefault(Locale.FRANCE)
@@ -109,7 +108,7 @@ class HomeActivityTest : BackendTest() {
 
     @Test
     fun serverErrorsStopTheSpinnerAndCrashNothing() {
-        store("facility_id" to "F1", "access_token" to "T1", "token_expiry" to expiryInAnHour())
+        store("facility_id" to "F1", "access_token" to "T1", "token_expiry" to expiryIn(3600 * 1000L))
         repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
         reply("""{"responseCode":1,"responseData":[{"eventId":"E7","eventName":"SOS"}]}""")
         repeat(2) { server.enqueue(MockResponse().setResponseCode(500)) }
