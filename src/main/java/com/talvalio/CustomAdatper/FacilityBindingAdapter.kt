@@ -15,12 +15,12 @@ import com.sybebex.certifyalert.data.AppSharedPreferences
 import com.sybebex.certifyalert.databinding.FacilityItemBinding
 
 /**
- * Shows facilities with name filtering. mDeveloperModel holds the rows currently shown, and
- * mDeveloperModelList keeps the full list that filtering starts from.
+ * Shows facilities with name filtering. mFacilityModel holds the rows currently shown, and
+ * mFacilityModelList keeps the full list that filtering starts from.
  */
-class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.DeveloperViewHolder>(), Filterable {
-    private var mDeveloperModel: ArrayList<FacilityData>? = null
-    private var mDeveloperModelList: ArrayList<FacilityData>? = null
+class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.FacilityViewHolder>(), Filterable {
+    private var mFacilityModel: ArrayList<FacilityData>? = null
+    private var mFacilityModelList: ArrayList<FacilityData>? = null
     private var mcontext: Context? = null
     /**
      * Must be set before the first view holder is created, because onCreateViewHolder reads it and
@@ -32,51 +32,50 @@ class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.Devel
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DeveloperViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): FacilityViewHolder {
         setOnItemClickListener(listener)
-        val mDeveloperListItemBinding = DataBindingUtil.inflate<FacilityItemBinding>(
+        val mFacilityItemBinding = DataBindingUtil.inflate<FacilityItemBinding>(
             LayoutInflater.from(viewGroup.context),
             R.layout.facility_item, viewGroup, false)
-        return DeveloperViewHolder(mDeveloperListItemBinding!!)
+        return FacilityViewHolder(mFacilityItemBinding!!)
     }
 
-    override fun onBindViewHolder(mDeveloperViewHolder: DeveloperViewHolder, i: Int) {
-        val data: FacilityData = mDeveloperModel!![i]
-        val id = mDeveloperModel!![i].facilityId
-        mDeveloperViewHolder.mDeveloperListItemBinding.facilityModel = data
-        mDeveloperViewHolder.mDeveloperListItemBinding.textViewFacility.setOnClickListener {
+    override fun onBindViewHolder(holder: FacilityViewHolder, position: Int) {
+        val data: FacilityData = mFacilityModel!![position]
+        holder.mFacilityItemBinding.facilityModel = data
+        holder.mFacilityItemBinding.textViewFacility.setOnClickListener {
             listener.onClick(data)
         }
-        // Needs setDeveloperList to have run first, since that is the only place mcontext is
+        // Needs setFacilityList to have run first, since that is the only place mcontext is
         // assigned.
-        val globalContext = AppSharedPreferences.getSharedPreferences(mcontext!!)!!
+        val prefs = AppSharedPreferences.getSharedPreferences(mcontext!!)!!
         // Exact, case-sensitive match against the stored facility id. Only the row whose id equals
         // it gets the tick.
-        if (globalContext.getString("facility_id", "").equals(id,false)){
-            mDeveloperViewHolder.mDeveloperListItemBinding.imageViewTick.visibility=View.VISIBLE
+        if (prefs.getString("facility_id", "").equals(data.facilityId,false)){
+            holder.mFacilityItemBinding.imageViewTick.visibility=View.VISIBLE
         } else {
-            mDeveloperViewHolder.mDeveloperListItemBinding.imageViewTick.visibility=View.INVISIBLE
+            holder.mFacilityItemBinding.imageViewTick.visibility=View.INVISIBLE
         }
     }
 
     override fun getItemCount(): Int {
-        return if (mDeveloperModel != null) mDeveloperModel!!.size else 0
+        return if (mFacilityModel != null) mFacilityModel!!.size else 0
     }
 
     interface OnItemClickListener{
         fun onClick(facilityData : FacilityData)
     }
 
-    inner class DeveloperViewHolder(var mDeveloperListItemBinding: FacilityItemBinding)
-        : RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class FacilityViewHolder(var mFacilityItemBinding: FacilityItemBinding)
+        : RecyclerView.ViewHolder(mFacilityItemBinding.root)
 
-    fun setDeveloperList(mDeveloperModel: ArrayList<FacilityData>,ctx: Context) {
-        this.mDeveloperModel = mDeveloperModel
+    fun setFacilityList(mFacilityModel: ArrayList<FacilityData>,ctx: Context) {
+        this.mFacilityModel = mFacilityModel
         /**
-         * Both fields point at the same list at first. Filtering only reassigns mDeveloperModel,
+         * Both fields point at the same list at first. Filtering only reassigns mFacilityModel,
          * so the full list stays available for later queries.
          */
-        this.mDeveloperModelList=mDeveloperModel
+        this.mFacilityModelList=mFacilityModel
         this.mcontext=ctx
         notifyDataSetChanged()
     }
@@ -89,11 +88,11 @@ class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.Devel
                 val filteredList: ArrayList<FacilityData>?
                 // An empty query restores every row.
                 if (charSeq.isEmpty()){
-                    filteredList=mDeveloperModelList
+                    filteredList=mFacilityModelList
                 }
                 else{
                     val resultList=ArrayList<FacilityData>()
-                    for (row in mDeveloperModelList!!)
+                    for (row in mFacilityModelList!!)
                     {
                         // Case-insensitive substring match. For example, "RIDGE" matches
                         // "Oakridge".
@@ -109,11 +108,11 @@ class FacilityBindingAdapter : RecyclerView.Adapter<FacilityBindingAdapter.Devel
                 return filterResultsObj
             }
 
-            override fun publishResults(p0: CharSequence?, p1: FilterResults?) {
+            override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 // Replaces the shown rows with the filter output. A toast appears only when zero
                 // rows matched.
-                mDeveloperModel=p1?.values as ArrayList<FacilityData>
-                if (mDeveloperModel!=null && mDeveloperModel!!.size==0){
+                mFacilityModel=results?.values as ArrayList<FacilityData>
+                if (mFacilityModel!=null && mFacilityModel!!.size==0){
                     Toast.makeText(mcontext,"No results found",Toast.LENGTH_SHORT).show()
                 }
                 notifyDataSetChanged()

@@ -12,7 +12,7 @@ import com.sybebex.certifyalert.databinding.AlertItemBinding
 /**
  * Lists alert events and reports the tapped event to the listener.
  */
-class AlertAdapter : RecyclerView.Adapter<AlertAdapter.DeveloperViewHolder>() {
+class AlertAdapter : RecyclerView.Adapter<AlertAdapter.AlertViewHolder>() {
     private var mEventModel: ArrayList<AlertEventData>? = null
     private var mcontext: Context? = null
     /**
@@ -24,19 +24,19 @@ class AlertAdapter : RecyclerView.Adapter<AlertAdapter.DeveloperViewHolder>() {
         this.listener = listener
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): DeveloperViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): AlertViewHolder {
         setOnItemClickListener(listener)
-        val mDeveloperListItemBinding = DataBindingUtil.inflate<AlertItemBinding>(
+        val mAlertItemBinding = DataBindingUtil.inflate<AlertItemBinding>(
             LayoutInflater.from(viewGroup.context),
             R.layout.alert_item, viewGroup, false)
-        return DeveloperViewHolder(mDeveloperListItemBinding!!)
+        return AlertViewHolder(mAlertItemBinding!!)
     }
 
-    override fun onBindViewHolder(holder: DeveloperViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
         val data: AlertEventData = mEventModel!![position]
-        holder.mDeveloperListItemBinding.eventModel=data
+        holder.mAlertItemBinding.eventModel=data
         // The whole card is the tap target, and it passes the event bound at this position.
-        holder.mDeveloperListItemBinding.cardView.setOnClickListener {
+        holder.mAlertItemBinding.cardView.setOnClickListener {
             listener.onClick(data)
         }
     }
@@ -55,8 +55,8 @@ class AlertAdapter : RecyclerView.Adapter<AlertAdapter.DeveloperViewHolder>() {
         return if (mEventModel != null) mEventModel!!.size else 0
     }
 
-    inner class DeveloperViewHolder(var mDeveloperListItemBinding: AlertItemBinding)
-        : RecyclerView.ViewHolder(mDeveloperListItemBinding.root)
+    inner class AlertViewHolder(var mAlertItemBinding: AlertItemBinding)
+        : RecyclerView.ViewHolder(mAlertItemBinding.root)
 
     interface OnItemClickListener{
         fun onClick(alertEventData : AlertEventData)

@@ -24,7 +24,7 @@ object AlertEventRepository {
     fun AlertGetEventList(
         context: Context,
         alertEventsRequest: AlertEventsRequest,
-        facilitymutableLiveData: MutableLiveData<ArrayList<AlertEventData>>
+        eventMutableLiveData: MutableLiveData<ArrayList<AlertEventData>>
     ) {
 
         val apiInterface = RetrofitClient.getApiInterface()
@@ -43,7 +43,7 @@ object AlertEventRepository {
                 responseData?.responseCode?.toInt()
                 // setValue must run on the main thread, so this relies on the callback being
                 // delivered there.
-                facilitymutableLiveData.value = responseData?.responseData
+                eventMutableLiveData.value = responseData?.responseData
             }
         })
     }
@@ -51,7 +51,7 @@ object AlertEventRepository {
     fun getRefreshToken(
         context: Context,
         refreshTokenRequest: RefreshTokenRequest,
-        refreshTokenmutableLiveData: MutableLiveData<RefreshTokenResponse>
+        refreshTokenMutableLiveData: MutableLiveData<RefreshTokenResponse>
     ) {
         val apiInterface = RetrofitClient.getApiInterface()
         val call: Call<RefreshTokenResponse> = apiInterface.AlertGetRefreshToken(refreshTokenRequest)
@@ -83,7 +83,7 @@ object AlertEventRepository {
                 }
                 // This is set after the preferences are written, so an observer reading the stored
                 // token sees the new one.
-                refreshTokenmutableLiveData.value = responseData
+                refreshTokenMutableLiveData.value = responseData
             }
         })
 

@@ -19,7 +19,7 @@ object AlertSendNotificationRepository {
     fun AlertSendNotification(
         context: Context,
         alertSendNotificationRequest: AlertSendNotificationRequest,
-        sendNotificationmutableLiveData: MutableLiveData<AlertSendNotificationResponse>
+        sendNotificationMutableLiveData: MutableLiveData<AlertSendNotificationResponse>
     ) {
         val apiInterface = RetrofitClient.getApiInterface()
         val call: Call<AlertSendNotificationResponse> = apiInterface.AlertSendNotification(alertSendNotificationRequest)
@@ -36,7 +36,7 @@ object AlertSendNotificationRepository {
                 responseData?.responseCode?.toInt()
                 // The body is published whatever responseCode holds, so the observer decides
                 // whether it succeeded.
-                sendNotificationmutableLiveData.value = responseData
+                sendNotificationMutableLiveData.value = responseData
             }
         })
     }

@@ -16,7 +16,7 @@ object FacilityRepository {
      * nothing on network failure.
      */
     fun AlertGetFacilityList(
-        facilitymutableLiveData: MutableLiveData<ArrayList<FacilityData>>
+        facilityMutableLiveData: MutableLiveData<ArrayList<FacilityData>>
     ) {
         val apiInterface = RetrofitClient.getApiInterface()
         val call: Call<FacilityResponse> = apiInterface.AlertGetFacilityList()
@@ -31,7 +31,7 @@ object FacilityRepository {
             ) {
                 val responseData = response.body()
                 responseData?.responseCode?.toInt()
-                facilitymutableLiveData.value = responseData?.responseData
+                facilityMutableLiveData.value = responseData?.responseData
             }
         })
     }

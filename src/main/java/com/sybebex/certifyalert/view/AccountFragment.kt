@@ -74,13 +74,13 @@ class AccountFragment : Fragment() {
 
     private fun setclickListener() {
         rr_terms?.setOnClickListener {
-           // Each click sets the url field first because launchWebviewFragment reads that field.
+           // Each click sets the url field first because launchWebViewActivity reads that field.
            url = "https://vendor.example/legal/terms-of-use/"
-            launchWebviewFragment()
+            launchWebViewActivity()
         }
         rr_privacy?.setOnClickListener {
             url = "https://vendor.example/legal/privacy-policy/"
-            launchWebviewFragment()
+            launchWebViewActivity()
         }
     }
 
@@ -100,13 +100,13 @@ class AccountFragment : Fragment() {
      * Opens WebViewActivity with the current url under the "url" extra. Start failures are logged,
      * not rethrown.
      */
-    fun launchWebviewFragment(){
+    fun launchWebViewActivity(){
         try {
             val intent = Intent(activity, WebViewActivity::class.java)
             intent.putExtra("url", url)
             startActivity(intent)
         } catch (e: Exception) {
-            Log.e("WebViewFragment", "Error in closing WebView fragment")
+            Log.e(TAG, "Error in opening WebViewActivity")
         }
     }
 

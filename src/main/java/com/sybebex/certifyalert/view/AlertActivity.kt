@@ -51,7 +51,7 @@ class AlertActivity : AppCompatActivity(), AlertAdapter.OnItemClickListener {
     private fun bindRecyclerView() {
         val recyclerView = activityBinding?.recyclerview
         pDialog?.show()
-        viewModel?.AlertGetFacilityList(2)
+        viewModel?.AlertGetEventList(2)
         mAdapter = AlertAdapter()
         recyclerView?.adapter = mAdapter
         val layoutManager = GridLayoutManager(this, 2)

@@ -72,7 +72,7 @@ class FacilityActivity : AppCompatActivity(), FacilityBindingAdapter.OnItemClick
                 pDialog?.dismiss()
                 // Keeps the latest full list alongside the adapter's copy.
                 listFacility = it
-                facilityAdapter?.setDeveloperList(it, this)
+                facilityAdapter?.setFacilityList(it, this)
             }
         }
     }

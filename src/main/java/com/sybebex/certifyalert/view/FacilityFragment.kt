@@ -98,7 +98,7 @@ class FacilityFragment : Fragment(),FacilityBindingAdapter.OnItemClickListener {
                 if (facilityData != null) {
                     pDialog?.dismiss()
                     this.facilityData = facilityData
-                    facilityAdapter?.setDeveloperList(
+                    facilityAdapter?.setFacilityList(
                         facilityData,
                         requireActivity()
                     )

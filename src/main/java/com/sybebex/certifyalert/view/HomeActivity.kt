@@ -77,7 +77,7 @@ class HomeActivity : AppCompatActivity() {
         binding?.cardViewSos?.setOnClickListener {
             binding?.textViewStatus?.text = ""
             binding?.progressBar?.visibility = View.VISIBLE
-            viewModel?.AlertGetFacilityList(1)
+            viewModel?.AlertGetEventList(1)
         }
         binding?.cardViewAlert?.setOnClickListener {
             startActivity(Intent(this, AlertActivity::class.java))

@@ -79,10 +79,10 @@ class LoginActivity : AppCompatActivity() {
         initView()
         setClickListener()
         startLocationUpdates()
-        // This runs after the views and listeners are set up, and launchHomeActivit finishes this
+        // This runs after the views and listeners are set up, and launchHomeActivity finishes this
         // screen, so a logged-in user never stays here.
         if (AppSharedPreferences.IS_LOGGED_IN == true){
-            launchHomeActivit()
+            launchHomeActivity()
         }
     }
     override fun onRequestPermissionsResult(
@@ -358,7 +358,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
         terms_login?.setOnClickListener {
-            launchWebviewFragment()
+            launchWebViewActivity()
         }
         buttonCompany?.setOnClickListener {
             pDialog?.show()
@@ -370,7 +370,7 @@ class LoginActivity : AppCompatActivity() {
         }
 
     }
-    fun launchWebviewFragment() {
+    fun launchWebViewActivity() {
         // Any exception from starting WebViewActivity is logged and swallowed, so the click never
         // crashes the screen.
         try{
@@ -379,7 +379,7 @@ class LoginActivity : AppCompatActivity() {
             startActivity(intent)
 
         }catch (e:Exception){
-            Log.e("WebViewFragment", "Error in closing WebView fragment")
+            Log.e(TAG, "Error in opening WebViewActivity")
         }
     }
 
@@ -427,7 +427,7 @@ class LoginActivity : AppCompatActivity() {
         return true
     }
 
-    private fun launchHomeActivit(){
+    private fun launchHomeActivity(){
         val intent = Intent(this, HomeActivity::class.java)
         startActivity(intent)
         // Finishing removes the login screen from the back stack.

@@ -39,28 +39,28 @@ class ProfileFragment : Fragment() {
     private fun updateData() {
         if (tvName != null) {
             // Throws if the shared preferences instance is null.
-            val changeFirstName = AppSharedPreferences.getSharedPreferences(requireActivity())!!
+            val firstName = AppSharedPreferences.getSharedPreferences(requireActivity())!!
                 .getString("first_name", "")
-            val changeLastName = AppSharedPreferences.getSharedPreferences(requireActivity())!!.getString("last_name", "")
+            val lastName = AppSharedPreferences.getSharedPreferences(requireActivity())!!.getString("last_name", "")
             // Missing names default to "", so with neither stored the text is a single space.
             tvName?.text =
-                changeFirstName + " " + changeLastName
+                firstName + " " + lastName
         }
         if (tvEmail != null) {
-            val changeEmailId = AppSharedPreferences.getSharedPreferences(requireActivity())!!.getString("profile_email", "")
-            tvEmail?.text =changeEmailId
+            val email = AppSharedPreferences.getSharedPreferences(requireActivity())!!.getString("profile_email", "")
+            tvEmail?.text =email
         }
         if (tvCompany != null) {
-            val changeCompanyName = AppSharedPreferences.getSharedPreferences(requireActivity())!!.getString("profile_company", "")
-            tvCompany?.text =changeCompanyName
+            val companyName = AppSharedPreferences.getSharedPreferences(requireActivity())!!.getString("profile_company", "")
+            tvCompany?.text =companyName
         }
         if (tvPhone != null) {
-            val changecountryCode = AppSharedPreferences.getSharedPreferences(requireActivity())!!
+            val countryCode = AppSharedPreferences.getSharedPreferences(requireActivity())!!
                 .getString("profile_country_code", "")
-            val changephoneNumber = AppSharedPreferences.getSharedPreferences(requireActivity())!!
+            val phoneNumber = AppSharedPreferences.getSharedPreferences(requireActivity())!!
                 .getString("profile_phone_number","")
             // Code and number are joined with no separator, e.g. "91" and "12345" give "9112345".
-            tvPhone?.text =changecountryCode + "" + changephoneNumber
+            tvPhone?.text =countryCode + phoneNumber
         }
     }
 

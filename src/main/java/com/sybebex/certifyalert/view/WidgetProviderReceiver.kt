@@ -91,7 +91,7 @@ class WidgetProviderReceiver : AppWidgetProvider() {
                 // requested, and its result drives the notification.
                 updateWidgetUI(mcontext.resources.getString(R.string.tv_sos))
 
-                viewModel?.AlertGetFacilityList(1)
+                viewModel?.AlertGetEventList(1)
                 cancel()
             }
         }.start()

@@ -31,7 +31,7 @@ class AlertEventViewModel(ctx: Context): ViewModel() {
      * The facility comes from the stored "facility_id", or "" if none is stored. The repository
      * delivers the event list through eventLiveData.
      */
-    fun AlertGetFacilityList(eventType: Int?){
+    fun AlertGetEventList(eventType: Int?){
         val facilityId = AppSharedPreferences.getSharedPreferences(context)!!.getString("facility_id", "")
         val request = AlertEventsRequest(facilityId, eventType)
 
