@@ -102,10 +102,7 @@ class Util {
          * Gives "v3.1.3".
          */
         private fun getVersionBuild(): String {
-            return java.lang.String.format(
-                "v%s.%s",
-                *arrayOf<Any>("3", "1.3")
-            )
+            return String.format("v%s.%s", "3", "1.3")
         }
 
         private fun getBatteryLevel(context: Context): Int {
@@ -117,8 +114,7 @@ class Util {
                     IntentFilter(Intent.ACTION_BATTERY_CHANGED))
 
                 // Yields -1 when the level extra is absent and 1 when no broadcast is returned.
-                val level: Int = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: 1
-                return level;
+                return batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: 1
             } catch (ex: Exception) {
                 return Log.e("getBatteryLevel()", ex.message!!)
             }
@@ -129,7 +125,7 @@ class Util {
          * dismiss it.
          */
         fun ShowProgressDialog(context: Context?): Dialog {
-            var dialog = Dialog(context!!)
+            val dialog = Dialog(context!!)
             dialog.setContentView(R.layout.progress_view)
             dialog.setCancelable(false)
             return dialog
@@ -339,7 +335,7 @@ class Util {
         }
 
         fun isLocationEnabled(mContext: Context): Boolean {
-            var lm = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val lm = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Either the GPS provider or the network provider is enough.
             return lm.isProviderEnabled(LocationManager.GPS_PROVIDER) || lm.isProviderEnabled(
                 LocationManager.NETWORK_PROVIDER)

@@ -49,11 +49,8 @@ class VideoViewerFragment : Fragment() {
                     resources.displayMetrics
                 )
 
-            // Subtract to translate tips without overlapping action bar
-            val topSpaceReduction = actionBarHeight
-
-            // Do translation on the y axis / Up
-            binding.videoViewerTips.y = binding.videoViewerTips.y.minus(topSpaceReduction)
+            // Move the tips up by the action bar's height so that the bar does not cover them
+            binding.videoViewerTips.y = binding.videoViewerTips.y.minus(actionBarHeight)
         }
 
         return binding.root

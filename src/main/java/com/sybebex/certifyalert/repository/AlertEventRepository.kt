@@ -40,7 +40,6 @@ object AlertEventRepository {
                 response: Response<AlertEventResponse>
             ) {
                 val responseData = response.body()
-                responseData?.responseCode?.toInt()
                 // setValue must run on the main thread, so this relies on the callback being
                 // delivered there.
                 eventMutableLiveData.value = responseData?.responseData

@@ -33,7 +33,6 @@ object AlertSendNotificationRepository {
                 response: Response<AlertSendNotificationResponse>
             ) {
                 val responseData = response.body()
-                responseData?.responseCode?.toInt()
                 // The body is published whatever responseCode holds, so the observer decides
                 // whether it succeeded.
                 sendNotificationMutableLiveData.value = responseData

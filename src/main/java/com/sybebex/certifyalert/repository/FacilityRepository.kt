@@ -30,7 +30,6 @@ object FacilityRepository {
                 response: Response<FacilityResponse>
             ) {
                 val responseData = response.body()
-                responseData?.responseCode?.toInt()
                 facilityMutableLiveData.value = responseData?.responseData
             }
         })

@@ -67,8 +67,7 @@ class AlertActivity : AppCompatActivity(), AlertAdapter.OnItemClickListener {
         viewModel?.eventLiveData?.observe(this) {
             if (it != null) {
                 pDialog?.dismiss()
-                val mList = it
-                mAdapter?.setEventList(mList, this)
+                mAdapter?.setEventList(it, this)
             }
         }
 
@@ -81,8 +80,7 @@ class AlertActivity : AppCompatActivity(), AlertAdapter.OnItemClickListener {
                 if (responseCode != null && responseCode == 1) {
                     Util.dialogAlert(this, resources.getString(R.string.alert_sent))
                 } else {
-                    val reponseMessage = it.responseMessage
-                    Util.dialogAlert(this, reponseMessage)
+                    Util.dialogAlert(this, it.responseMessage)
                 }
             }
         }

@@ -1,7 +1,6 @@
 package com.sybebex.certifyalert.view
 
 import android.app.Dialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -90,21 +89,17 @@ class FacilityFragment : Fragment(),FacilityBindingAdapter.OnItemClickListener {
     }
 
     private fun initViewModel() {
-        viewModel = FacilityViewModel(requireActivity() as Context)
-        val getFacilityLiveData = viewModel!!.facilityLiveData
-        if (getFacilityLiveData != null) {
-            // The observer is bound to the fragment's view lifecycle, so it goes with the view.
-            getFacilityLiveData.observe(viewLifecycleOwner) { facilityData ->
-                if (facilityData != null) {
-                    pDialog?.dismiss()
-                    this.facilityData = facilityData
-                    facilityAdapter?.setFacilityList(
-                        facilityData,
-                        requireActivity()
-                    )
-                }
+        viewModel = FacilityViewModel(requireActivity())
+        // The observer is bound to the fragment's view lifecycle, so it goes with the view.
+        viewModel!!.facilityLiveData.observe(viewLifecycleOwner) { facilityData ->
+            if (facilityData != null) {
+                pDialog?.dismiss()
+                this.facilityData = facilityData
+                facilityAdapter?.setFacilityList(
+                    facilityData,
+                    requireActivity()
+                )
             }
-
         }
     }
 

@@ -116,9 +116,7 @@ class LoginActivity : AppCompatActivity() {
         mLocationRequest.fastestInterval = 2000
         val builder = LocationSettingsRequest.Builder()
         builder.addLocationRequest(mLocationRequest)
-        val locationSettingsRequest = builder.build()
         val settingsClient = LocationServices.getSettingsClient(this)
-        settingsClient.checkLocationSettings(locationSettingsRequest)
         val task: Task<LocationSettingsResponse> = settingsClient.checkLocationSettings(builder.build())
         // Without fine-location permission this asks for it and returns before any update is
         // registered; onRequestPermissionsResult starts the updates once it is granted.
@@ -274,7 +272,7 @@ class LoginActivity : AppCompatActivity() {
         // The cast throws ClassCastException if et_otp in the layout is not an OtpEditText.
         etCode = findViewById<View>(R.id.et_otp) as OtpEditText
         resendOtpTv = findViewById(R.id.tv_resendOtp)
-        countryCode = findViewById<View>(R.id.ccp) as CountryCodePicker
+        countryCode = findViewById(R.id.ccp)
         linearLayoutMobile = findViewById(R.id.linearLayout_mobile)
         linear_et_email = findViewById(R.id.linear_et_email)
         linear_et_phone_number = findViewById(R.id.linear_et_phone_number)

@@ -94,8 +94,8 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        mWebview = findViewById(R.id.webview) as WebView
-        imgBack = findViewById(R.id.img_back) as ImageView
+        mWebview = findViewById(R.id.webview)
+        imgBack = findViewById(R.id.img_back)
 
     }
 
