@@ -34,7 +34,7 @@ interface ApiInterface {
         fun registerGlobalMember(@Body registerRequest: RegisterGlobalMemberRequest): Call<RegisterGlobalMemberResponse>
 
         @POST("AlertConfirmOTP")
-        fun ConfirmOTPRequest(@Body ConfirmOTPRequest: ConfirmOTPRequest): Call<ConfirmOTPResponse>
+        fun ConfirmOTPRequest(@Body confirmOTPRequest: ConfirmOTPRequest): Call<ConfirmOTPResponse>
 
         @POST("AlertGetRefreshToken")
         fun AlertGetRefreshToken(@Body refreshTokenRequest: RefreshTokenRequest): Call<RefreshTokenResponse>
@@ -43,7 +43,7 @@ interface ApiInterface {
          * The request object is serialized as the POST body by the Retrofit converter.
          */
         @POST("AlertGetFacilityEvents")
-        fun AlertGetFacilityEvents(@Body EventRequest: AlertEventsRequest): Call<AlertEventResponse>
+        fun AlertGetFacilityEvents(@Body eventRequest: AlertEventsRequest): Call<AlertEventResponse>
 
     @POST("AlertSendNotification")
     fun AlertSendNotification(@Body alertSendNotificationRequest: AlertSendNotificationRequest): Call<AlertSendNotificationResponse>

@@ -317,9 +317,9 @@ class Util {
             // gives 1. A past expiry gives a negative count, which passes. An unparsable date gives
             // false.
             if (d1 == null || d2 == null) return false
-            val des = TimeUnit.MILLISECONDS.toDays(d1.time) -
+            val days = TimeUnit.MILLISECONDS.toDays(d1.time) -
                     TimeUnit.MILLISECONDS.toDays(d2.time)
-            return des <= 3
+            return days <= 3
         }
 
         fun getCurrentDateTime(dateTimeformat: String?): String {

@@ -75,31 +75,31 @@ class AppSharedPreferences {
         /**
          * Passing a null value to putString removes the key. A null sp makes the call a no-op.
          */
-        fun writeString(sp: SharedPreferences?, key: String?, `val`: String?) {
+        fun writeString(sp: SharedPreferences?, key: String?, value: String?) {
             val editor = sp?.edit()
-            editor?.putString(key, `val`)
+            editor?.putString(key, value)
             // apply() updates the in-memory copy at once and writes to disk in the background,
             // reporting no success or failure.
             editor?.apply()
         }
 
-        fun writeInt(sp: SharedPreferences?, key: String?, `val`: Int) {
+        fun writeInt(sp: SharedPreferences?, key: String?, value: Int) {
             val editor = sp?.edit()
-            editor?.putInt(key, `val`)
+            editor?.putInt(key, value)
             editor?.apply()
         }
 
-        fun writeFloat(sp: SharedPreferences?, key: String?, `val`: Float?) {
+        fun writeFloat(sp: SharedPreferences?, key: String?, value: Float?) {
             val editor = sp?.edit()
             // A null value throws NullPointerException before anything is written. With a null sp,
             // the safe call skips this whole line, so a null value is never checked.
-            editor?.putFloat(key, `val`!!)
+            editor?.putFloat(key, value!!)
             editor?.apply()
         }
 
-        fun writeBoolean(sp: SharedPreferences?, key: String?, `val`: Boolean?) {
+        fun writeBoolean(sp: SharedPreferences?, key: String?, value: Boolean?) {
             val editor = sp?.edit()
-            editor?.putBoolean(key, `val`!!)
+            editor?.putBoolean(key, value!!)
             editor?.apply()
         }
     }

@@ -98,7 +98,7 @@ object LoginRepository {
         val call: Call<ConfirmOTPResponse> = apiInterface.ConfirmOTPRequest(confirmOTPRequest)
         call.enqueue(object : Callback<ConfirmOTPResponse> {
             override fun onFailure(call: Call<ConfirmOTPResponse>, t: Throwable) {
-                Log.e(TAG, "Error in RegisterGlobalMember API")
+                Log.e(TAG, "Error in ConfirmOTP API")
             }
 
             override fun onResponse(

@@ -47,9 +47,9 @@ class LoginViewModel(ctx: Context): ViewModel() {
                 "CountryCode", "+1")
         }
 
-        val phyCountryCode = AppSharedPreferences.getSharedPreferences(context)!!.getString("CountryCode", "")
+        val countryCode = AppSharedPreferences.getSharedPreferences(context)!!.getString("CountryCode", "")
 
-        val request = RegisterGlobalMemberRequest(phyCountryCode, phoneNum, email, regCode)
+        val request = RegisterGlobalMemberRequest(countryCode, phoneNum, email, regCode)
         // The repository reports the registration result through registerMemberLiveData.
         LoginRepository.registerGlobalMember(context, request, registerMemberLiveData)
     }
